@@ -34,7 +34,7 @@ public final class BuildscriptClosure extends Closure implements GeneratedClosur
         getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] sites = getCallSiteArray();
         sites[0].callCurrent(this, new ExtClosure(this,
                 this.getThisObject()));
@@ -46,7 +46,7 @@ public final class BuildscriptClosure extends Closure implements GeneratedClosur
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         getCallSiteArray();
         Object result = doCall(null);
         return result;

@@ -34,7 +34,7 @@ public final class ExtClosure extends Closure implements GeneratedClosure,
         getCallSiteArray();
     }
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectProperty("7.1.3", ExtClosure.class,
                 this, (String) "version_android_gradle_plugin");
@@ -86,7 +86,7 @@ public final class ExtClosure extends Closure implements GeneratedClosure,
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         getCallSiteArray();
         Object result = doCall(null);
         return result;

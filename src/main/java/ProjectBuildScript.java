@@ -1,6 +1,7 @@
 import groovy.lang.MetaClass;
 
 import java.lang.ref.SoftReference;
+import java.lang.reflect.UndeclaredThrowableException;
 
 import org.codehaus.groovy.reflection.ClassInfo;
 import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
@@ -36,9 +37,15 @@ public class ProjectBuildScript extends ProjectScript implements ScriptOrigin {
      * Calls buildscript with the buildscript closure.
      */
     public Object run() {
-        CallSite callSite = getCallSiteArray()[0];
-        Object result = callSite.callCurrent(this, new BuildscriptClosure(this, this));
-        return result;
+        try {
+            CallSite callSite = getCallSiteArray()[0];
+            Object result = callSite.callCurrent(this, new BuildscriptClosure(this, this));
+            return result;
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new UndeclaredThrowableException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {
