@@ -73,7 +73,8 @@ class ProjectBuildScriptTest {
         ProjectBuildScript script = new ProjectBuildScript();
         script.init(project, ((ProjectInternal) project).getServices());
         MissingPropertyException thrown = assertThrows(MissingPropertyException.class,
-                () -> project.getBuildscript().dependencies(new DependenciesClosure(script, script)));
+                () -> project.getBuildscript()
+                        .dependencies(new DependenciesClosure(script, script)));
         assertEquals("version_android_gradle_plugin", thrown.getProperty());
     }
 }
