@@ -37,51 +37,51 @@ public final class ExtClosure extends Closure implements GeneratedClosure,
     public Object doCall(Object it) throws Throwable {
         getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectProperty("7.1.3", ExtClosure.class,
-                this, (String) "version_android_gradle_plugin");
+                this, "version_android_gradle_plugin");
         Object versionCore = "1.7.0";
         ScriptBytecodeAdapter.setGroovyObjectProperty(versionCore,
                 ExtClosure.class, this,
-                (String) "version_core");
+                "version_core");
         Object versionConstraintLayout = "2.1.3";
         ScriptBytecodeAdapter.setGroovyObjectProperty(versionConstraintLayout,
                 ExtClosure.class, this,
-                (String) "version_constraint_layout");
+                "version_constraint_layout");
         Object versionGlide = "4.8.0";
         ScriptBytecodeAdapter.setGroovyObjectProperty(versionGlide,
                 ExtClosure.class, this,
-                (String) "version_glide");
+                "version_glide");
         Object versionKotlin = "1.5.0";
         ScriptBytecodeAdapter.setGroovyObjectProperty(versionKotlin,
                 ExtClosure.class, this,
-                (String) "version_kotlin");
+                "version_kotlin");
         Object versionKotlinCoroutines = "1.3.7";
         ScriptBytecodeAdapter.setGroovyObjectProperty(versionKotlinCoroutines,
                 ExtClosure.class, this,
-                (String) "version_kotlin_coroutines");
+                "version_kotlin_coroutines");
         Object versionLifecycle = "2.4.1";
         ScriptBytecodeAdapter.setGroovyObjectProperty(versionLifecycle,
                 ExtClosure.class, this,
-                (String) "version_lifecycle");
+                "version_lifecycle");
         Object versionMoshi = "1.12.0";
         ScriptBytecodeAdapter.setGroovyObjectProperty(versionMoshi,
                 ExtClosure.class, this,
-                (String) "version_moshi");
+                "version_moshi");
         Object versionNavigation = "1.0.0";
         ScriptBytecodeAdapter.setGroovyObjectProperty(versionNavigation,
                 ExtClosure.class, this,
-                (String) "version_navigation");
+                "version_navigation");
         Object versionRetrofit = "2.9.0";
         ScriptBytecodeAdapter.setGroovyObjectProperty(versionRetrofit,
                 ExtClosure.class, this,
-                (String) "version_retrofit");
+                "version_retrofit");
         Object versionRetrofitCoroutinesAdapter = "0.9.2";
         ScriptBytecodeAdapter.setGroovyObjectProperty(versionRetrofitCoroutinesAdapter,
                 ExtClosure.class, this,
-                (String) "version_retrofit_coroutines_adapter");
+                "version_retrofit_coroutines_adapter");
         Object versionRecyclerview = "1.3.0-alpha01";
         ScriptBytecodeAdapter.setGroovyObjectProperty(versionRecyclerview,
                 ExtClosure.class, this,
-                (String) "version_recyclerview");
+                "version_recyclerview");
         return versionRecyclerview;
     }
 
