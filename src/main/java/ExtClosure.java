@@ -38,44 +38,34 @@ public final class ExtClosure extends Closure implements GeneratedClosure,
         getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectProperty("7.1.3", ExtClosure.class,
                 this, "version_android_gradle_plugin");
-        Object versionCore = "1.7.0";
-        ScriptBytecodeAdapter.setGroovyObjectProperty(versionCore,
+        ScriptBytecodeAdapter.setGroovyObjectProperty("1.7.0",
                 ExtClosure.class, this,
                 "version_core");
-        Object versionConstraintLayout = "2.1.3";
-        ScriptBytecodeAdapter.setGroovyObjectProperty(versionConstraintLayout,
+        ScriptBytecodeAdapter.setGroovyObjectProperty("2.1.3",
                 ExtClosure.class, this,
                 "version_constraint_layout");
-        Object versionGlide = "4.8.0";
-        ScriptBytecodeAdapter.setGroovyObjectProperty(versionGlide,
+        ScriptBytecodeAdapter.setGroovyObjectProperty("4.8.0",
                 ExtClosure.class, this,
                 "version_glide");
-        Object versionKotlin = "1.5.0";
-        ScriptBytecodeAdapter.setGroovyObjectProperty(versionKotlin,
+        ScriptBytecodeAdapter.setGroovyObjectProperty("1.5.0",
                 ExtClosure.class, this,
                 "version_kotlin");
-        Object versionKotlinCoroutines = "1.3.7";
-        ScriptBytecodeAdapter.setGroovyObjectProperty(versionKotlinCoroutines,
+        ScriptBytecodeAdapter.setGroovyObjectProperty("1.3.7",
                 ExtClosure.class, this,
                 "version_kotlin_coroutines");
-        Object versionLifecycle = "2.4.1";
-        ScriptBytecodeAdapter.setGroovyObjectProperty(versionLifecycle,
+        ScriptBytecodeAdapter.setGroovyObjectProperty("2.4.1",
                 ExtClosure.class, this,
                 "version_lifecycle");
-        Object versionMoshi = "1.12.0";
-        ScriptBytecodeAdapter.setGroovyObjectProperty(versionMoshi,
+        ScriptBytecodeAdapter.setGroovyObjectProperty("1.12.0",
                 ExtClosure.class, this,
                 "version_moshi");
-        Object versionNavigation = "1.0.0";
-        ScriptBytecodeAdapter.setGroovyObjectProperty(versionNavigation,
+        ScriptBytecodeAdapter.setGroovyObjectProperty("1.0.0",
                 ExtClosure.class, this,
                 "version_navigation");
-        Object versionRetrofit = "2.9.0";
-        ScriptBytecodeAdapter.setGroovyObjectProperty(versionRetrofit,
+        ScriptBytecodeAdapter.setGroovyObjectProperty("2.9.0",
                 ExtClosure.class, this,
                 "version_retrofit");
-        Object versionRetrofitCoroutinesAdapter = "0.9.2";
-        ScriptBytecodeAdapter.setGroovyObjectProperty(versionRetrofitCoroutinesAdapter,
+        ScriptBytecodeAdapter.setGroovyObjectProperty("0.9.2",
                 ExtClosure.class, this,
                 "version_retrofit_coroutines_adapter");
         Object versionRecyclerview = "1.3.0-alpha01";
