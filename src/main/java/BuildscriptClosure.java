@@ -40,9 +40,8 @@ public final class BuildscriptClosure extends Closure implements GeneratedClosur
                 this.getThisObject()));
         sites[1].callCurrent(this, new RepositoriesClosure(this,
                 this.getThisObject()));
-        Object result = sites[2].callCurrent(this,
+        return sites[2].callCurrent(this,
                 new DependenciesClosure(this, this.getThisObject()));
-        return result;
     }
 
     @Generated

@@ -48,9 +48,8 @@ public final class DependenciesClosure extends Closure implements GeneratedClosu
                 sites[3].callGroovyObjectGetProperty(this)
         }, new String[]{"org.jetbrains.kotlin:kotlin-gradle-plugin:",
                 ""}));
-        Object result = sites[4].callCurrent(this,
+        return sites[4].callCurrent(this,
                 "androidx.navigation:navigation-safe-args-gradle-plugin:2.4.1");
-        return result;
     }
 
     @Generated

@@ -38,9 +38,7 @@ public class ProjectBuildScript extends ProjectScript implements ScriptOrigin {
      */
     public Object run() {
         try {
-            CallSite callSite = getCallSiteArray()[0];
-            Object result = callSite.callCurrent(this, new BuildscriptClosure(this, this));
-            return result;
+            return getCallSiteArray()[0].callCurrent(this, new BuildscriptClosure(this, this));
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable t) {

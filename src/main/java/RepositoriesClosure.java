@@ -37,8 +37,7 @@ public final class RepositoriesClosure extends Closure implements GeneratedClosu
     public Object doCall(Object it) throws Throwable {
         CallSite[] sites = getCallSiteArray();
         sites[0].callCurrent(this);
-        Object result = sites[1].callCurrent(this);
-        return result;
+        return sites[1].callCurrent(this);
     }
 
     @Generated
